@@ -1,6 +1,6 @@
 package com.fenlavel.quizapp;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -46,7 +46,7 @@ import java.util.Map;
  * Settings screen. The accent colour and theme are read from the default preferences before the
  * layout is inflated, so every view on this screen picks them up.
  */
-public class SettingActivity extends l {
+public class SettingActivity extends AppCompatActivity {
 
     public LinearLayout accentColorLayout, feedbackLayout, rateUsLayout, privacyLayout,defaultAccentLayout, aboutLayout;
     public SharedPreferences prefs,themePrefs;
@@ -76,12 +76,12 @@ public class SettingActivity extends l {
         setContentView(R.layout.activity_setting);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setBackgroundColor(color);
 
-        if (l() != null) {
-            l().a("Settings");
-            l().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Settings");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         dataStore = new d_2();
@@ -110,6 +110,12 @@ public class SettingActivity extends l {
                 colorPicker.setTitle("Select");
                 // Selection callback for the color picker.
                 colorPicker.z = new b_2() {
+                    @Override
+                    public void a(int color) {
+                        editor.putInt("color", color).putInt("theme", c_2.d).apply();
+                        c_2.c = color;
+                        updateAccentButton();
+                    }
                 };
                 colorPicker.show();
             }

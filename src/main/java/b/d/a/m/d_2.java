@@ -1,0 +1,7 @@
+package b.d.a.m;
+
+/**
+ * Data store that SettingActivity creates; it reads no member of it.
+ */
+public class d_2 {
+}
