@@ -19,6 +19,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -77,7 +78,8 @@ public class SettingActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar.setBackgroundColor(color);
+        // A stored colour of 0 means none is chosen: the toolbar keeps the theme's colorPrimary.
+        if (color != 0) toolbar.setBackgroundColor(color);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("Settings");
@@ -132,10 +134,11 @@ public class SettingActivity extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Removes every key in the default preferences, including "color"
-                                // and "theme". The next onCreate reads 0 for both and takes the
-                                // fallback theme.
+                                // and "theme". recreate() runs onCreate again, which reads 0 for both
+                                // and takes the fallback theme.
                                 editor.clear().apply();
                                 setTheme(R.style.AppTheme);
+                                recreate();
                                e_2
                                        .c(SettingActivity.this, "Theme Reset",0).show();
                             }
@@ -232,13 +235,16 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Paints an oval filled with the colour in c_2.c as the button background.
+     * Paints an oval filled with the colour in c_2.c as the button background, or with the theme's
+     * colorAccent while c_2.c is 0 (no colour chosen).
      */
     public final void updateAccentButton() {
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
         shapeDrawable.setBounds(58, 58, 58, 58);
         shapeDrawable.getPaint().setStyle(Paint.Style.FILL);
-        shapeDrawable.getPaint().setColor(c_2.c);
+        TypedValue themeAccent = new TypedValue();
+        getTheme().resolveAttribute(R.attr.colorAccent, themeAccent, true);
+        shapeDrawable.getPaint().setColor(c_2.c != 0 ? c_2.c : themeAccent.data);
         accentBgButton .setBackground(shapeDrawable);
     }
 
@@ -283,7 +289,7 @@ public class SettingActivity extends AppCompatActivity {
                         input.setText("");
                     } else {
                         dialog.dismiss();
-                        e_2.a(SettingActivity.this, "Failed to send. No internet!",0).show();
+                        e_2.a(SettingActivity.this, "No internet! Feedback will be sent when online.",0).show();
                     }
                 }
             }

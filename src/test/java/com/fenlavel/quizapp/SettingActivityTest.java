@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.method.ScrollingMovementMethod;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -99,6 +100,13 @@ public class SettingActivityTest {
     public void fallsBackToAppThemeWhenColourOrThemeIsZero() {
         assertEquals(R.style.AppTheme, open(0, R.style.Theme_AppCompat_Light_NoActionBar).getThemeResId());
         assertEquals(R.style.AppTheme, open(BLUE, 0).getThemeResId());
+
+        SettingActivity fresh = open(0, 0);
+        TypedValue primary = new TypedValue(), accent = new TypedValue();
+        fresh.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        fresh.getTheme().resolveAttribute(R.attr.colorAccent, accent, true);
+        assertEquals(primary.data, ((ColorDrawable) fresh.findViewById(R.id.toolbar).getBackground()).getColor());
+        assertEquals(accent.data, buttonColor(fresh));
     }
 
     @Test
@@ -174,7 +182,7 @@ public class SettingActivityTest {
 
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
-        assertEquals("Failed to send. No internet!", toast(d.a.a.b_2.ic_clear_white_24dp).toString());
+        assertEquals("No internet! Feedback will be sent when online.", toast(d.a.a.b_2.ic_clear_white_24dp).toString());
     }
 
     @Test
