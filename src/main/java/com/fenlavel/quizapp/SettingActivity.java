@@ -317,7 +317,7 @@ public class SettingActivity extends AppCompatActivity {
 
     // Redirects user to Play Store after clicking rate button.
     public final void rateApp() {
-        Uri uri = Uri.parse(b.a.a.a.a_2.a("market://details?id=").append(getPackageName()).toString());
+        Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(getPackageName()).toString());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // NEW_DOCUMENT with MULTIPLE_TASK opens the store in its own task. NO_HISTORY keeps it off
         // the stack once the user leaves it.
@@ -331,7 +331,7 @@ public class SettingActivity extends AppCompatActivity {
             // Used when no installed app handles the market scheme. It falls back to the same
             // details page over https.
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(b.a.a.a.a_2.a("https://play.google.com/store/apps/details?id=")
+                    Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=")
                             .append(getPackageName()).toString())));
             Log.e("Rate_Exception", "" + e.getMessage());
         }
