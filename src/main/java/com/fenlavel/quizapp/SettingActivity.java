@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -139,8 +140,7 @@ public class SettingActivity extends AppCompatActivity {
                                 editor.clear().apply();
                                 setTheme(R.style.AppTheme);
                                 recreate();
-                               e_2
-                                       .c(SettingActivity.this, "Theme Reset",0).show();
+                                e_2.c(SettingActivity.this, "Theme Reset", Toast.LENGTH_SHORT).show();
                             }
                         })
                         .setNegativeButton("No", null)
@@ -284,12 +284,12 @@ public class SettingActivity extends AppCompatActivity {
                     // network are all treated as offline.
                     boolean isConnected = networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED;
                     if (isConnected) {
-                        e_2.c(SettingActivity.this, "Thank you for submitting feedback!",0).show();
+                        e_2.c(SettingActivity.this, "Thank you for submitting feedback!", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                         input.setText("");
                     } else {
                         dialog.dismiss();
-                        e_2.a(SettingActivity.this, "No internet! Feedback will be sent when online.",0).show();
+                        e_2.a(SettingActivity.this, "No internet! Feedback will be sent when online.", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
