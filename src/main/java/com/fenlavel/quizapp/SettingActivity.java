@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import b.c.c.i.h;
-import b.d.a.m.c_2;
+import b.d.a.m.ThemeState;
 import b.d.a.m.d_2;
 import b.e.a.a_2;
 import b.e.a.b_2;
@@ -70,11 +70,12 @@ public class SettingActivity extends AppCompatActivity {
         theme = themePrefs.getInt("theme", 0);
 
         // Must be assigned before updateAccentButton runs further down, because that method reads
-        // c_2.c to colour the button.
-        c_2.c = accentColor = color;
+        // ThemeState.accentColor to colour the button.
+        ThemeState.accentColor = accentColor = color;
         // Must run before setContentView. Views take their theme attributes when they are
-        // inflated. If either stored value is 0, the stored theme is ignored and c_2.d is used.
-        setTheme(accentColor == 0 || theme == 0 ? c_2.d : theme);
+        // inflated. If either stored value is 0, the stored theme is ignored and
+        // ThemeState.defaultTheme is used.
+        setTheme(accentColor == 0 || theme == 0 ? ThemeState.defaultTheme : theme);
         setContentView(R.layout.activity_setting);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -115,8 +116,8 @@ public class SettingActivity extends AppCompatActivity {
                 colorPicker.z = new b_2() {
                     @Override
                     public void a(int color) {
-                        editor.putInt("color", color).putInt("theme", c_2.d).apply();
-                        c_2.c = color;
+                        editor.putInt("color", color).putInt("theme", ThemeState.defaultTheme).apply();
+                        ThemeState.accentColor = color;
                         updateAccentButton();
                     }
                 };
@@ -235,8 +236,8 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Paints an oval filled with the colour in c_2.c as the button background, or with the theme's
-     * colorAccent while c_2.c is 0 (no colour chosen).
+     * Paints an oval filled with the colour in ThemeState.accentColor as the button background, or
+     * with the theme's colorAccent while ThemeState.accentColor is 0 (no colour chosen).
      */
     public final void updateAccentButton() {
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
@@ -244,7 +245,7 @@ public class SettingActivity extends AppCompatActivity {
         shapeDrawable.getPaint().setStyle(Paint.Style.FILL);
         TypedValue themeAccent = new TypedValue();
         getTheme().resolveAttribute(R.attr.colorAccent, themeAccent, true);
-        shapeDrawable.getPaint().setColor(c_2.c != 0 ? c_2.c : themeAccent.data);
+        shapeDrawable.getPaint().setColor(ThemeState.accentColor != 0 ? ThemeState.accentColor : themeAccent.data);
         accentBgButton .setBackground(shapeDrawable);
     }
 

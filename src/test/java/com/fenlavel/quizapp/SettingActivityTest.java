@@ -31,9 +31,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.c.c.i.e_2;
 import b.c.c.i.h;
-import b.d.a.m.c_2;
+import b.d.a.m.ThemeState;
 
 import com.fenlavel.quiz.R;
+
+import d.a.a.b_2;
+import d.a.a.c_2;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -78,9 +81,9 @@ public class SettingActivityTest {
     /** The latest toast's text, after checking that its icon is the given one. */
     private static CharSequence toast(int icon) {
         ViewGroup root = (ViewGroup) ShadowToast.getLatestToast().getView();
-        ImageView iconView = root.findViewById(d.a.a.c_2.toast_icon);
+        ImageView iconView = root.findViewById(c_2.toast_icon);
         assertEquals(icon, shadowOf(iconView.getDrawable()).getCreatedFromResId());
-        return ((TextView) root.findViewById(d.a.a.c_2.toast_text)).getText();
+        return ((TextView) root.findViewById(c_2.toast_text)).getText();
     }
 
     @Test
@@ -130,7 +133,7 @@ public class SettingActivityTest {
 
         assertEquals(chosen, prefs().getInt("color", 0));
         assertEquals(R.style.AppTheme, prefs().getInt("theme", 0));
-        assertEquals(chosen, c_2.c);
+        assertEquals(chosen, ThemeState.accentColor);
         assertEquals(chosen, buttonColor(activity));
         assertFalse(picker.isShowing());
     }
@@ -147,7 +150,7 @@ public class SettingActivityTest {
         activity.findViewById(R.id.accentColor).performLongClick();
         press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(prefs().getAll().isEmpty());
-        assertEquals("Theme Reset", toast(d.a.a.b_2.ic_check_white_24dp).toString());
+        assertEquals("Theme Reset", toast(b_2.ic_check_white_24dp).toString());
     }
 
     @Test
@@ -168,7 +171,7 @@ public class SettingActivityTest {
             last = child;
         }
         assertEquals(Collections.singletonMap("feedback", "Great quiz"), last.value);
-        assertEquals("Thank you for submitting feedback!", toast(d.a.a.b_2.ic_check_white_24dp).toString());
+        assertEquals("Thank you for submitting feedback!", toast(b_2.ic_check_white_24dp).toString());
         assertFalse(dialog.isShowing());
     }
 
@@ -182,7 +185,7 @@ public class SettingActivityTest {
 
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
-        assertEquals("No internet! Feedback will be sent when online.", toast(d.a.a.b_2.ic_clear_white_24dp).toString());
+        assertEquals("No internet! Feedback will be sent when online.", toast(b_2.ic_clear_white_24dp).toString());
     }
 
     @Test
