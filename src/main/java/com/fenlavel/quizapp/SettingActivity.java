@@ -32,8 +32,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import b.c.c.i.h;
+import b.d.a.m.ContextHolder;
+import b.d.a.m.DataStore;
 import b.d.a.m.ThemeState;
-import b.d.a.m.d_2;
 import b.e.a.a_2;
 import b.e.a.b_2;
 
@@ -54,9 +55,9 @@ public class SettingActivity extends AppCompatActivity {
     public SharedPreferences prefs,themePrefs;
     public SharedPreferences.Editor editor;
     public Button accentBgButton;
-    public b.d.a.m.b_2 helper;
+    public ContextHolder helper;
     public int color, theme, accentColor;
-    public d_2 dataStore;
+    public DataStore dataStore;
 
 
     @Override
@@ -88,7 +89,7 @@ public class SettingActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        dataStore = new d_2();
+        dataStore = new DataStore();
 
         accentBgButton = findViewById(R.id.accent_bg);
         // This is the same default preferences file as themePrefs. Clearing it through this editor
@@ -105,7 +106,7 @@ public class SettingActivity extends AppCompatActivity {
         privacyLayout = findViewById(R.id.privacy_policy);
         defaultAccentLayout = findViewById(R.id.defaultAccentColor);
         aboutLayout =findViewById(R.id.about_layout);
-        helper = new b.d.a.m.b_2(this);
+        helper = new ContextHolder(this);
 
         accentColorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,7 +279,7 @@ public class SettingActivity extends AppCompatActivity {
                     // The write is issued before the connectivity check, so it runs whether or not
                     // a network is active. The check only decides which message is shown.
                     databaseReference.a("Users Feedback").b().a(data);
-                    ConnectivityManager cm = (ConnectivityManager) helper.a.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    ConnectivityManager cm = (ConnectivityManager) helper.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfo = cm != null ? cm.getActiveNetworkInfo() : null;
 
                     // Only the CONNECTED state counts. CONNECTING, a null manager or no active

@@ -3,5 +3,5 @@ package b.d.a.m;
 /**
  * Data store that SettingActivity creates; it reads no member of it.
  */
-public class d_2 {
+public class DataStore {
 }
